@@ -23,10 +23,10 @@ public final class GameMidlet extends MIDlet {
             GameMidlet.canvas.hideNotify();
         }
 
-        // The paused flag is set after notifyPaused, so it is true from here until the next
+        // The paused flag is set before notifyPaused, so it is true from here until the next
         // startApp.
-        notifyPaused();
         GameCanvas.paused = true;
+        notifyPaused();
     }
 
     @Override
